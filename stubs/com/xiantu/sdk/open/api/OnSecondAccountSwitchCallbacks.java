@@ -1,0 +1,8 @@
+// Stand-in for the Xiantu SDK.
+package com.xiantu.sdk.open.api;
+
+import com.xiantu.sdk.open.data.AuthResult;
+
+public interface OnSecondAccountSwitchCallbacks {
+	void onResult(AuthResult authResult);
+}
