@@ -82,7 +82,7 @@ public class XTSDKApi {
 		mRealNameCallbacks = callbacks;
 	}
 
-	// callbacks null: the float button's switch, told to the switch callbacks.
+	// Null callbacks: the float button's account switch, reported to the switch callbacks.
 	public void login(OnAuthCallbacks callbacks) {
 		EditText account = new EditText(mActivity);
 		account.setHint("账号");
