@@ -322,11 +322,9 @@ public class Manager extends ThirdProxyManager{
 				// Only status 1 counts as paid. Every other value, including unknown ones, is
 				// reported as a failure.
 				if(status == 1){
-					// The callback reads the mProxyPay field, not the local argument. If pay is
-					// called again before this result arrives, the later order's id is reported.
-					onPay(true, mProxyPay.getFx_order_id(), newError(1, "pay success"));
+					onPay(true, proxyPay.getFx_order_id(), newError(1, "pay success"));
 				}else{
-					onPay(false, mProxyPay.getFx_order_id(), newError(0, "支付失败"));
+					onPay(false, proxyPay.getFx_order_id(), newError(0, "支付失败"));
 				}
 			}
 		});

@@ -120,13 +120,18 @@ public class ManagerTest {
 		pay.setFx_order_id("order-1");
 		mManager.createOrder(pay, role);
 		assertLast("pay false order-1 ");
+		ArrayList<OnRechargeResultCallbacks> pending = new ArrayList<>();
 		useSdk(new XTSDKApi() {
 			@Override
 			public void recharge(OrderBody orderBody, OnRechargeResultCallbacks callbacks) {
-				callbacks.onResult(1);
+				pending.add(callbacks);
 			}
 		});
 		mManager.createOrder(pay, role);
+		ProxyPay second = new ProxyPay();
+		second.setFx_order_id("order-2");
+		mManager.createOrder(second, role);
+		pending.get(0).onResult(1);
 		assertLast("pay true order-1 ");
 	}
 
