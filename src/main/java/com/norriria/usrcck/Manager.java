@@ -235,7 +235,7 @@ public class Manager extends ThirdProxyManager{
 		String roleCreateTime = String.valueOf(System.currentTimeMillis() / 1000);
 		String guild = proxyRole.getPartyname();
 		String guildId = proxyRole.getPartyid();
-		String roleGender = proxyRole.getProfession();
+		String roleProfession = proxyRole.getProfession();
 
 		// Success is reported before the role is sent. The SDK's own result for
 		// setUserPlayerCharacters is not passed on.
@@ -252,7 +252,7 @@ public class Manager extends ThirdProxyManager{
 		// Diamond and reincarnation values are always sent as "0", and the extend field is always
 		// empty.
 		roleBody.setRoleDiamond("0");
-		roleBody.setRoleProfession(roleGender);
+		roleBody.setRoleProfession(roleProfession);
 		roleBody.setCombat(power);
 		roleBody.setReincarnationLevel("0");
 		roleBody.setExtend("");
@@ -284,7 +284,7 @@ public class Manager extends ThirdProxyManager{
 		double price = proxyPay.getOrder_amount();
 		Log.e(TAG, "pay -- price:"+price);
 
-		String attach = proxyPay.getGoods_desc();//商品描述
+		String productDesc = proxyPay.getGoods_desc();//商品描述
 		String productId = proxyPay.getGoods_id();//商品Id
 		String productName = proxyPay.getGoods_name();//商品名称
 		String productCount = proxyPay.getGamecount()+"";//商品数量
@@ -298,12 +298,12 @@ public class Manager extends ThirdProxyManager{
 		String guildId = proxyRole.getPartyid();
 		String guildName = proxyRole.getPartyname();
 		String vipLevel = proxyRole.getViplevel();//VIP等级
-		String roleCreateTime = proxyRole.getRolepower();
-		String roleGender = proxyRole.getProfession();
+		String rolePower = proxyRole.getRolepower();
+		String roleProfession = proxyRole.getProfession();
 
 		OrderBody body = new OrderBody();
 		body.setProductName(productName);
-		body.setProductDesc(attach);
+		body.setProductDesc(productDesc);
 		// The amount is passed on as the raw double from getOrder_amount, with no unit conversion.
 		body.setProductPrice(price);
 
