@@ -139,8 +139,8 @@ public class Manager extends ThirdProxyManager{
 		XTSDKApi.with().setOnRealNameAuthCallbacks(new OnRealNameAuthCallbacks() {
 			@Override
 			public void onCallback(AuthResult result) {
-				// Every login outcome after real-name checking is settled here. Codes 0, -1 and 2
-				// all fail the login, and any other code produces no callback.
+				// Every login outcome after real-name checking is settled here. Code 1 logs in, codes
+				// 0, -1 and 2 fail the login, and any other code produces no callback.
 				switch (result.getCode()) {
 					case 0:
 						Log.e(TAG, "实名认证回调：未实名认证");
